@@ -3,6 +3,14 @@ package app.garviza.pro;
 public final class R {
     private R() {}
 
+    public static final class array {
+        public static final int plan_per_prices = 2131492865;
+        public static final int plan_periods = 2131492864;
+        public static final int plan_prices = 2131492866;
+
+        private array() { }
+    }
+
     public static final class color {
         public static final int background_color = 2131099721;
         public static final int background_color1 = 2131099722;

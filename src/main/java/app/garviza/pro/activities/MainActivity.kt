@@ -728,7 +728,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
      * Inherited Methods
      */
 
-    override fun onRegionSelected(item: Countries?) {
+    override fun onRegionSelected(item: Countries) {
         Log.d("TAG", item.toString())
     }
 

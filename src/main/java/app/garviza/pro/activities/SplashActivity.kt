@@ -27,6 +27,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Kept as a field so the ad loaders and the Intent get this activity as their context.
         activity = this
+        AdsManager.initSDK(activity)
         //LOAD All ADS
         AdsManager.loadInterstitial(activity)
         // Both ads start loading before the splash timer, so they have time to be ready when the
@@ -54,12 +55,11 @@ class SplashActivity : AppCompatActivity() {
         //PRO APP TITLE
         val appName = SpannableStringBuilder()
         val boldSpannable = SpannableString("Garviza")
-        // End index 8 is the length of "Garviza", so white covers the whole word. Changing the
-        // text needs a matching end index.
+        // The end index is the length of "Garviza", so white covers the whole word.
         boldSpannable.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.white)),
             0,
-            8,
+            boldSpannable.length,
             0
         )
         appName.append(boldSpannable)

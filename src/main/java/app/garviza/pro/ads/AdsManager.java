@@ -59,8 +59,8 @@ public class AdsManager {
     }
 
     /**
-     * If adType matches none of the three names, the callback is never invoked. A caller waiting
-     * on onClosed would then never continue.
+     * If adType matches none of the three names, there is no ad to show and onClosed runs at once,
+     * as each manager does when no ad is loaded.
      */
     public static void showInterstitial(Activity activity, AdsCallBack adsCallBack) {
 
@@ -74,6 +74,8 @@ public class AdsManager {
 
         if (AdsConstant.adType.equals("applovin")) {
             ApplovinManager.showInterstitial(activity, adsCallBack);
+        } else if (!AdsConstant.adType.equals("admob") && !AdsConstant.adType.equals("facebook")) {
+            adsCallBack.onClosed();
         }
     }
 
@@ -93,7 +95,7 @@ public class AdsManager {
     }
 
     /**
-     * The same rule applies: with an unknown adType, neither onClosed nor onRewarded is called.
+     * The same rule applies: with an unknown adType, onClosed runs at once and onRewarded never.
      */
     public static void showRewarded(Activity activity, RewardedAdsCallBack adsCallBack ){
         if (AdsConstant.adType.equals("admob")) {
@@ -106,6 +108,8 @@ public class AdsManager {
 
         if (AdsConstant.adType.equals("applovin")) {
             ApplovinManager.showRewarded(activity,adsCallBack);
+        } else if (!AdsConstant.adType.equals("admob") && !AdsConstant.adType.equals("facebook")) {
+            adsCallBack.onClosed();
         }
     }
 }

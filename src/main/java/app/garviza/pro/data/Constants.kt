@@ -6,8 +6,8 @@ object Constants {
      * Both lists start empty, so a fragment that loads before a setter runs parses an empty string
      * and shows no servers.
      */
-    private var PREMIUM_SERVERS = ""
-    private var FREE_SERVERS = ""
+    @JvmField var PREMIUM_SERVERS = ""
+    @JvmField var FREE_SERVERS = ""
     const val GOOGLE_DRIVE_JSON_FILE_ID = "YOUR_GOOGLE_DRIVE_FILE_ID"
     fun getFREE_SERVERS(): String {
         return FREE_SERVERS

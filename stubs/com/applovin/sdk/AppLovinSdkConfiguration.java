@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin MAX SDK (not served here): only what ApplovinManager and AdsManager use; ads never fill.
+package com.applovin.sdk;
+
+public final class AppLovinSdkConfiguration {
+
+    AppLovinSdkConfiguration() {
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the Meta Audience Network SDK (not served here): only what FacebookManager uses; ads never fill.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
+        return new InterstitialAdLoadConfigBuilder();
+    }
+
+    public void loadAd(InterstitialLoadAdConfig config) {
+        InterstitialAdListener listener = config.listener;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError("No fill")));
+        }
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean isAdInvalidated() {
+        return false;
+    }
+
+    public void show() {
+    }
+
+    public static final class InterstitialAdLoadConfigBuilder {
+
+        private InterstitialAdListener listener;
+
+        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public InterstitialLoadAdConfig build() {
+            return new InterstitialLoadAdConfig(listener);
+        }
+    }
+
+    public static final class InterstitialLoadAdConfig {
+
+        private final InterstitialAdListener listener;
+
+        private InterstitialLoadAdConfig(InterstitialAdListener listener) {
+            this.listener = listener;
+        }
+    }
+}

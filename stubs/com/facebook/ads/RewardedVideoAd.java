@@ -1,0 +1,57 @@
+// Stand-in for the Meta Audience Network SDK (not served here): only what FacebookManager uses; ads never fill.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class RewardedVideoAd implements Ad {
+
+    public RewardedVideoAd(Context context, String placementId) {
+    }
+
+    public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
+        return new RewardedVideoAdLoadConfigBuilder();
+    }
+
+    public void loadAd(RewardedVideoLoadAdConfig config) {
+        RewardedVideoAdListener listener = config.listener;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError("No fill")));
+        }
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean isAdInvalidated() {
+        return false;
+    }
+
+    public void show() {
+    }
+
+    public static final class RewardedVideoAdLoadConfigBuilder {
+
+        private RewardedVideoAdListener listener;
+
+        public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public RewardedVideoLoadAdConfig build() {
+            return new RewardedVideoLoadAdConfig(listener);
+        }
+    }
+
+    public static final class RewardedVideoLoadAdConfig {
+
+        private final RewardedVideoAdListener listener;
+
+        private RewardedVideoLoadAdConfig(RewardedVideoAdListener listener) {
+            this.listener = listener;
+        }
+    }
+}
