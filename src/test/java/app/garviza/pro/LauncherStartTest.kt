@@ -1,6 +1,7 @@
 package app.garviza.pro
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import app.garviza.pro.activities.MainActivity
 import app.garviza.pro.activities.SplashActivity
 import app.garviza.pro.data.Constants
@@ -43,5 +44,16 @@ class LauncherStartTest {
                     Constants.PREMIUM_SERVERS.length + " chars")
             assertTrue(TestSupport.texts(home.get()).contains("Disconnected"))
         }
+    }
+
+    @Test
+    fun withoutNetworkTheSplashSaysSoAndClosesWithoutOpeningHome() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals("Notice!\nNo Internet Connection", TestSupport.lastNotice())
+        ShadowLooper.idleMainLooper(6000, TimeUnit.MILLISECONDS)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertTrue(splash.isFinishing)
     }
 }
