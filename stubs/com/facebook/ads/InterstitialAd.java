@@ -10,11 +10,11 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
-        return new InterstitialAdLoadConfigBuilder();
+    public LoadAdConfig<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig<>();
     }
 
-    public void loadAd(InterstitialLoadAdConfig config) {
+    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
         InterstitialAdListener listener = config.listener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError("No fill")));
@@ -30,28 +30,5 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-    }
-
-    public static final class InterstitialAdLoadConfigBuilder {
-
-        private InterstitialAdListener listener;
-
-        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig(listener);
-        }
-    }
-
-    public static final class InterstitialLoadAdConfig {
-
-        private final InterstitialAdListener listener;
-
-        private InterstitialLoadAdConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
     }
 }

@@ -10,11 +10,11 @@ public class RewardedVideoAd implements Ad {
     public RewardedVideoAd(Context context, String placementId) {
     }
 
-    public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
-        return new RewardedVideoAdLoadConfigBuilder();
+    public LoadAdConfig<RewardedVideoAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig<>();
     }
 
-    public void loadAd(RewardedVideoLoadAdConfig config) {
+    public void loadAd(LoadAdConfig<RewardedVideoAdListener> config) {
         RewardedVideoAdListener listener = config.listener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError("No fill")));
@@ -30,28 +30,5 @@ public class RewardedVideoAd implements Ad {
     }
 
     public void show() {
-    }
-
-    public static final class RewardedVideoAdLoadConfigBuilder {
-
-        private RewardedVideoAdListener listener;
-
-        public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public RewardedVideoLoadAdConfig build() {
-            return new RewardedVideoLoadAdConfig(listener);
-        }
-    }
-
-    public static final class RewardedVideoLoadAdConfig {
-
-        private final RewardedVideoAdListener listener;
-
-        private RewardedVideoLoadAdConfig(RewardedVideoAdListener listener) {
-            this.listener = listener;
-        }
     }
 }
