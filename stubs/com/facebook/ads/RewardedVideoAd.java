@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class RewardedVideoAd implements Ad {
+    private boolean destroyed;
 
     public RewardedVideoAd(Context context, String placementId) {
     }
@@ -17,7 +18,9 @@ public class RewardedVideoAd implements Ad {
     public void loadAd(LoadAdConfig<RewardedVideoAdListener> config) {
         RewardedVideoAdListener listener = config.listener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError("No fill")));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!destroyed) listener.onError(this, new AdError("No fill"));
+            });
         }
     }
 
@@ -30,5 +33,10 @@ public class RewardedVideoAd implements Ad {
     }
 
     public void show() {
+    }
+
+    // A destroyed ad calls its listener no more.
+    public void destroy() {
+        destroyed = true;
     }
 }

@@ -12,6 +12,7 @@ public class MaxInterstitialAd {
 
     private final String adUnitId;
     private MaxAdListener listener;
+    private boolean destroyed;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -24,7 +25,9 @@ public class MaxInterstitialAd {
     public void loadAd() {
         MaxAdListener l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new MaxError()));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!destroyed) l.onAdLoadFailed(adUnitId, new MaxError());
+            });
         }
     }
 
@@ -33,5 +36,10 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
+    }
+
+    // A destroyed ad calls its listener no more.
+    public void destroy() {
+        destroyed = true;
     }
 }

@@ -69,6 +69,7 @@ public final class R {
         public static final int ic_company = 2131231036;
         public static final int ic_confirm = 2131231037;
         public static final int ic_contact = 2131231039;
+        public static final int ic_dialog_logo = 2131231178;
         public static final int ic_dot = 2131231040;
         public static final int ic_download_arrow = 2131231041;
         public static final int ic_earth = 2131231042;

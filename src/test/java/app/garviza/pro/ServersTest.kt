@@ -92,4 +92,15 @@ class ServersTest {
         val activity = open()
         assertEquals(0, list(activity, FreeServersFragment::class.java).adapter!!.itemCount)
     }
+
+    @Test
+    fun aListEntryThatIsNoServerEndsEachTabsListThere() {
+        Constants.FREE_SERVERS = Constants.FREE_SERVERS.replaceFirst("[", "[5, ")
+        Constants.PREMIUM_SERVERS = Constants.PREMIUM_SERVERS.replaceFirst("},", "}, \"Japan\",")
+        val activity = open()
+        assertEquals(0, list(activity, FreeServersFragment::class.java).adapter!!.itemCount)
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, list(activity, ProServersFragment::class.java).adapter!!.itemCount)
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -34,10 +35,12 @@ class VpnTest {
         AdsConstant.adCounter = 0
     }
 
-    private fun homeWith(server: Countries?): MainActivity {
+    private fun homeWith(server: Countries?) = homeController(server).get()
+
+    private fun homeController(server: Countries?): ActivityController<MainActivity> {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
         if (server != null) intent.putExtra("serverCountry", server).putExtra("serverType", "Free Server")
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
@@ -124,6 +127,28 @@ class VpnTest {
         answerConsent(home, Activity.RESULT_CANCELED)
         assertEquals("Notice!\nPermission Denied", TestSupport.lastNotice())
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertEquals("Connecting...", text(home, R.id.connectionState))
+        assertEquals("Disconnected", text(home, R.id.connectionState))
+    }
+
+    @Test
+    fun aHomeThatStopsAndStartsAgainKeepsItsConnectionAndHearsOnlyWhileStarted() {
+        val controller = homeController(germany)
+        val home = controller.get()
+        answerConsent(home, Activity.RESULT_OK)
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS)
+        assertEquals("Connected", text(home, R.id.connectionState))
+
+        // Away on another screen: no broadcast reaches the stopped home.
+        controller.pause().stop()
+        broadcast(home, "state" to "WAIT")
+        assertEquals("Connected", text(home, R.id.connectionState))
+
+        // Back home: the server it was launched with is not connected a second time.
+        controller.start().resume()
+        assertEquals("Connected", text(home, R.id.connectionState))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals("00:00:03", text(home, R.id.connectionDuration))
+        broadcast(home, "state" to "WAIT")
+        assertEquals("Waiting...", text(home, R.id.connectionState))
     }
 }

@@ -18,4 +18,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
     }
+
+    // Nothing is loaded, so there is nothing to release.
+    public void destroy() {
+    }
 }

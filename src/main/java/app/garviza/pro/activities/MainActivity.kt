@@ -40,6 +40,7 @@ import app.garviza.pro.models.Countries
 import app.garviza.pro.utils.Utils
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -80,6 +81,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
     private lateinit var prefs: SharedPreferences
     private var STATUS = "DISCONNECTED"
     private var isFirst = true
+    private var serverExtrasTaken = false
     private var gyroscopeObserver: GyroscopeObserver? = null
 
     private var app: App? = null
@@ -88,6 +90,9 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
     private var privacyPolicyUrl: String? = null
 
     private var callbackConfigCall: Call<CallbackConfig>? = null
+
+    // One request queue serves every IP lookup of this screen; it is stopped at destroy.
+    private val queue: RequestQueue by lazy { Volley.newRequestQueue(this) }
 
     /**
      * This receives the "connectionState" broadcasts registered in onStart. Each one carries the
@@ -247,11 +252,12 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(broadcastReceiver!!, IntentFilter("connectionState"))
 
-        // This runs on every onStart while the launching intent carries a serverType of "Free
+        // This runs on the first onStart while the launching intent carries a serverType of "Free
         // Server" or "Pro Server", and it starts a connection to the passed serverCountry.
-        if (intent.extras != null) {
+        if (intent.extras != null && !serverExtrasTaken) {
             val serverType = intent.extras!!.getString("serverType")
             if (serverType == "Free Server" || serverType == "Pro Server") {
+                serverExtrasTaken = true
                 if (intent.extras != null) {
                     selectedCountry = intent.extras!!.getParcelable("serverCountry")
                     updateUI("LOAD")
@@ -366,7 +372,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
         RatingDialog.getInstance()
             .setPeriodicCount(1)
             .setBackgroundColor(R.color.white)
-            .setIcon(2131231178)
+            .setIcon(R.drawable.ic_dialog_logo)
             .setCancelTextColor(R.color.text_color)
             .setMessageTextColor(R.color.background_color)
             .setCancelTextBackground(R.color.white)
@@ -399,6 +405,12 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
 
     override fun onStop() {
         super.onStop()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver!!)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        queue.stop()
     }
 
     private fun connectAndSecure() {
@@ -508,7 +520,6 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
     }
 
     private fun showIP() {
-        val queue = Volley.newRequestQueue(this)
         val url = "https://checkip.amazonaws.com/"
         // The reply is the address followed by a newline, which is removed before display.
         val stringRequest = StringRequest(Request.Method.GET, url,
@@ -624,10 +635,12 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
             }
         }
         // Any RESULT_OK starts the VPN whatever the request code, including the VPN consent
-        // request (code 1) sent from prepareVpn. Any other result shows "Permission Denied".
+        // request (code 1) sent from prepareVpn. Any other result shows "Permission Denied" and
+        // resets the display, so the button offers a connect again.
         if (resultCode == RESULT_OK)
             startVpn()
         else {
+            updateUI("DISCONNECTED")
             Utils.customAlerter(activity, "Notice!", "Permission Denied")
         }
     }
@@ -639,7 +652,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
 
     private fun checkSelectedCountry() {
         if (selectedCountry == null) {
-            updateUI("DISCONNECT")
+            updateUI("DISCONNECTED")
             Utils.customAlerter(activity, "Notice!", "Please select a server first")
 
             // Open server list after a delay

@@ -36,6 +36,7 @@ public class AdmobManager {
      * measured width. initialLayoutComplete turns later layout passes into no-ops.
      */
     static public void LoadBanner(Activity activity, LinearLayout bannerContainer){
+        if (adView != null) adView.destroy();
         adView = new AdView(activity);
         initialLayoutComplete = false;
         bannerContainer.addView(adView);

@@ -49,10 +49,11 @@ public class ApplovinManager {
     }
 
     /**
-     * Each call builds a new MaxInterstitialAd that replaces the static one. A failed load is
-     * retried after 3 seconds.
+     * Each call builds a new MaxInterstitialAd that replaces the static one, which is destroyed. A
+     * failed load is retried after 3 seconds.
      */
     public static void loadInterstitial(Activity activity) {
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new MaxInterstitialAd(AdsConstant.applovinInterstitialID, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override

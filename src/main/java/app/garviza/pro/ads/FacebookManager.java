@@ -38,11 +38,12 @@ public class FacebookManager {
     }
 
     /**
-     * Each call replaces the static InterstitialAd with a new one. Load errors are retried after 3
-     * seconds.
+     * Each call destroys the static InterstitialAd and replaces it with a new one. Load errors are
+     * retried after 3 seconds.
      */
     public static void loadInterstitial(Activity activity) {
 
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(activity, AdsConstant.facebookInterstitialID);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -111,10 +112,12 @@ public class FacebookManager {
 
 
     /**
-     * Each call replaces the static rewarded ad. Load errors are retried after 5 seconds.
+     * Each call destroys the static rewarded ad and replaces it. Load errors are retried after 5
+     * seconds.
      */
     public static void loadRewarded(Activity activity) {
 
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy();
         rewardedVideoAd = new RewardedVideoAd(activity, AdsConstant.facebookRewardedID);
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
 

@@ -63,7 +63,7 @@ class FreeServersFragment : Fragment(), FreeServerListAdapter.RegionListAdapterI
             // entry or missing key stops parsing there, and earlier entries are kept.
             val jsonArray = JSONArray(Constants.getFREE_SERVERS())
             for (x in 0 until jsonArray.length()) {
-                val jsonObject = jsonArray[x] as JSONObject
+                val jsonObject = jsonArray.getJSONObject(x)
                 val data = Countries(
                     jsonObject.getString("serverName"),
                     jsonObject.getString("flag_url"),

@@ -52,8 +52,10 @@ class ProServersFragment : Fragment(), ProServerListAdapter.RegionListAdapterInt
 
     override fun onDetach() {
         super.onDetach()
-        // Drops the host listener so that a detached fragment stops reaching its former host.
+        // Drops the host listener and activity so that a detached fragment stops reaching its
+        // former host.
         regionChooserInterface = null
+        mActivity = null
     }
 
     private fun contentViews() {
@@ -83,7 +85,7 @@ class ProServersFragment : Fragment(), ProServerListAdapter.RegionListAdapterInt
             // entry stops parsing there, and earlier entries are kept.
             val jsonArray = JSONArray(Constants.getPREMIUM_SERVERS())
             for (x in 0 until jsonArray.length()) {
-                val jsonObject = jsonArray[x] as JSONObject
+                val jsonObject = jsonArray.getJSONObject(x)
                 val data = Countries(
                     jsonObject.getString("serverName"),
                     jsonObject.getString("flag_url"),
