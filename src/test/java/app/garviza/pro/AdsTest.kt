@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 8: with each ad network chosen, its loads, banner and shows run and the app goes on. */
+/** With each ad network chosen, its loads, banner and shows run and the app goes on. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @After

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 6: the drawer menu, the About screen, the rating prompt and the back key. */
+/** The drawer menu, the About screen, the rating prompt and the back key. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()

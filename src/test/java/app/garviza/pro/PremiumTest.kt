@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: the plans list and a purchase through the billing stand-in. */
+/** The plans list and a purchase through the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     @Test

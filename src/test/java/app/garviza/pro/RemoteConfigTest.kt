@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import top.oneconnectapi.app.api.OneConnect
 
-/** Issue 3: the remote config and the two server lists load from the (replacement) services. */
+/** The remote config and the two server lists load from the (replacement) services. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 4: the server list screen with its Free and Pro tabs; a pick goes back home. */
+/** The server list screen with its Free and Pro tabs; a pick goes back home. */
 @RunWith(RobolectricTestRunner::class)
 class ServersTest {
     @Before

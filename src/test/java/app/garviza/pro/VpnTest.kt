@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 5: connect, live status and disconnect through the engine stand-in. */
+/** Connect, live status and disconnect through the engine stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VpnTest {
     private val germany = Countries("Germany", "https://example.com/flags/de.png", "client\nremote de1 1194\n", "demo", "pw")
