@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
     private var gyroscopeObserver: GyroscopeObserver? = null
 
     private var app: App? = null
-    private var abResp: CallbackConfig? = null
+    private var configResponse: CallbackConfig? = null
     private var oneConnectApiKey: String? = null
     private var privacyPolicyUrl: String? = null
 
@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
                     //Get Saved Country
                     if (ActiveServer.getSavedServer(activity)!!.country != null) {
                         selectedCountry = (ActiveServer.getSavedServer(activity)!!)
-                        updateCurrentVipServerIcon(selectedCountry!!.flagUrl)
+                        updateCurrentVpnServerIcon(selectedCountry!!.flagUrl)
                         binding.selectedServerName.text = selectedCountry!!.country
                     }
                     isFirst = false
@@ -124,10 +124,10 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
             // lets the traffic figures through, and the other way round.
             try {
                 val duration = intent.getStringExtra("duration") ?: "00:00:00"
-                val lastPackedReceive = intent.getStringExtra("lastPacketReceive") ?: "0"
+                val lastPacketReceive = intent.getStringExtra("lastPacketReceive") ?: "0"
                 val byteIn = intent.getStringExtra("byteIn") ?: " "
                 val byteOut = intent.getStringExtra("byteOut") ?: " "
-                updateConnectionStatus(duration, lastPackedReceive, byteIn, byteOut)
+                updateConnectionStatus(duration, lastPacketReceive, byteIn, byteOut)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -173,23 +173,23 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
 
         // Set Header Text Custom Color
         val builder = SpannableStringBuilder()
-        val redSpannable = SpannableString("Garviza")
-        redSpannable.setSpan(
+        val nameSpannable = SpannableString("Garviza")
+        nameSpannable.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.white)),
             0,
-            redSpannable.length,
+            nameSpannable.length,
             0
         )
-        builder.append(redSpannable)
+        builder.append(nameSpannable)
 
-        val whiteSpannable = SpannableString(".Pro")
-        whiteSpannable.setSpan(
+        val suffixSpannable = SpannableString(".Pro")
+        suffixSpannable.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.text_color)),
             0,
-            whiteSpannable.length,
+            suffixSpannable.length,
             0
         )
-        builder.append(whiteSpannable)
+        builder.append(suffixSpannable)
         binding.headerTitle.setText(builder, TextView.BufferType.SPANNABLE)
 
         /* App Menu Button */
@@ -272,7 +272,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
                 } else {
                     if (selectedCountry != null) {
                         updateUI("CONNECTED")
-                        updateCurrentVipServerIcon(selectedCountry!!.flagUrl)
+                        updateCurrentVpnServerIcon(selectedCountry!!.flagUrl)
                         binding.selectedServerName.text = selectedCountry!!.country
                     }
                 }
@@ -388,7 +388,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
             .setOnClickButtonListener { which ->
                 Log.d(
                     MainActivity::class.java.name,
-                    java.lang.String.valueOf(which)
+                    which.toString()
                 )
             }.monitor()
 
@@ -430,7 +430,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
 
     private fun prepareVpn() {
         if (selectedCountry!= null) {
-            updateCurrentVipServerIcon(selectedCountry!!.flagUrl)
+            updateCurrentVpnServerIcon(selectedCountry!!.flagUrl)
             binding.selectedServerName.text = selectedCountry!!.country
         }
 
@@ -441,11 +441,11 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
                 // prepare() returns null when the user has already granted VPN consent. Otherwise
                 // the returned intent asks for it, and onActivityResult starts the tunnel on
                 // approval.
-                val vpnService = VpnService.prepare(this)
+                val consentIntent = VpnService.prepare(this)
 
                 Log.v("CHECKSTATE", "start")
-                if (vpnService != null)
-                    startActivityForResult(vpnService, 1)
+                if (consentIntent != null)
+                    startActivityForResult(consentIntent, 1)
                 else
                     startVpn()
             } else {
@@ -487,7 +487,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
     }
 
     private fun stopVpn() {
-        disconnectFromVnp()
+        disconnectFromVpn()
         STATUS = "DISCONNECTED"
         binding.downloadSpeedTxt.text = "0 kB/s"
         binding.uploadSpeedTxt.text = "0 kB/s"
@@ -495,12 +495,12 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
         Utils.customAlerter(activity, "Notice!", "Server Disconnected")
     }
 
-    private fun disconnectFromVnp() {
+    private fun disconnectFromVpn() {
         // updateUI runs only if stop() returns without throwing.
         try {
             OpenVPNThread.stop()
             updateUI("DISCONNECTED")
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -646,7 +646,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
     }
 
     // Update Current VPN Country Icon
-    fun updateCurrentVipServerIcon(serverIcon: String?) {
+    fun updateCurrentVpnServerIcon(serverIcon: String?) {
         Glide.with(this).load(serverIcon).into(binding.countryFlag)
     }
 
@@ -754,8 +754,8 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
             override fun onResponse(call: Call<CallbackConfig>, response: Response<CallbackConfig>) {
                 // body() is null for a non-success response, and displayApiResults then does
                 // nothing.
-                abResp = response.body()
-                displayApiResults(abResp)
+                configResponse = response.body()
+                displayApiResults(configResponse)
             }
 
             // Only a log line is written here, so the server lists are not fetched and the
@@ -795,7 +795,7 @@ class MainActivity : AppCompatActivity(), ProServersFragment.RegionChooserInterf
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }).start()
