@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.garviza.pro.R
 import app.garviza.pro.ads.AdsManager
+import app.garviza.pro.data.Constants
 import app.garviza.pro.databinding.ActivitySplashBinding
 import app.garviza.pro.helper.CheckInternetConnection
 import app.garviza.pro.utils.Utils
@@ -54,24 +55,24 @@ class SplashActivity : AppCompatActivity() {
         }
         //PRO APP TITLE
         val appName = SpannableStringBuilder()
-        val boldSpannable = SpannableString("Garviza")
+        val nameSpannable = SpannableString("Garviza")
         // The end index is the length of "Garviza", so white covers the whole word.
-        boldSpannable.setSpan(
+        nameSpannable.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.white)),
             0,
-            boldSpannable.length,
+            nameSpannable.length,
             0
         )
-        appName.append(boldSpannable)
-        val normalSpannable = SpannableString(".Pro")
+        appName.append(nameSpannable)
+        val suffixSpannable = SpannableString(".Pro")
         // End index 4 is the length of ".Pro".
-        normalSpannable.setSpan(
+        suffixSpannable.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.text_color)),
             0,
             4,
             0
         )
-        appName.append(normalSpannable)
+        appName.append(suffixSpannable)
         binding.appNameSplash.setText(appName, TextView.BufferType.SPANNABLE)
         // APP TITLE ANIMATION
         binding.appNameSplash.alpha = 0f
@@ -115,13 +116,12 @@ class SplashActivity : AppCompatActivity() {
 
     // SPLASH TIME DELAY
     private fun goToMainScreen() {
-        // "4000" is parsed to a Long below and used as 4000 ms, which is 4 seconds.
-        val mSplashTime = "4000"
+        // SPLASH_SCREEN_TIMEOUT, "4000", is parsed to a Long below and used as 4000 ms.
         Handler().postDelayed(Runnable { // This method will be executed once the timer is over
             // Start your app main activity
             startActivity(Intent(activity, MainActivity::class.java))
             // close this activity
             finish()
-        },mSplashTime.toLong())
+        }, Constants.SPLASH_SCREEN_TIMEOUT.toLong())
     }
 }
