@@ -34,8 +34,8 @@ class PremiumActivity : AppCompatActivity(), SubscriptionAdapter.ItemClickValueL
     /**
      * A tap on a plan's purchase area buys it; only a paid answer marks it subscribed.
      */
-    override fun onPosition(key: Int) {
-        val plan = plans[key]
+    override fun onPosition(position: Int) {
+        val plan = plans[position]
         if (BillingStandIn.purchase(this, plan.subscriptionPeriod)) {
             plan.setSubscribedItem(true)
             adapter.notifyDataSetChanged()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,7 +21,7 @@ import android.view.View
  * Lists free server countries. A tap opens MainActivity with the chosen country, and every
  * adDisplayCounter-th tap first shows an interstitial.
  */
-class FreeServerListAdapter(private val context: Context): RecyclerView.Adapter<FreeServerListAdapter.mViewhoder>() {
+class FreeServerListAdapter(private val context: Context): RecyclerView.Adapter<FreeServerListAdapter.ViewHolder>() {
 
     private lateinit var editor: SharedPreferences.Editor
     private var prefs: SharedPreferences? = null
@@ -31,13 +30,13 @@ class FreeServerListAdapter(private val context: Context): RecyclerView.Adapter<
     var datalist: ArrayList<Countries> = ArrayList()
     private val CONTENT_TYPE = 1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): mViewhoder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.server_list_item, parent, false)
-        return mViewhoder(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: mViewhoder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Every bind writes the shared adTypeStr under "adType" in "FREE_SERVER_PREF" and reads it
         // straight back into adType.
         editor = context.getSharedPreferences("FREE_SERVER_PREF", Context.MODE_PRIVATE).edit()
@@ -61,19 +60,18 @@ class FreeServerListAdapter(private val context: Context): RecyclerView.Adapter<
                     // the ad callback.
                     AdsManager.showInterstitial(context as Activity) {
                         AdsConstant.adCounter = 0
-                        val intent1 = Intent(context, MainActivity::class.java)
-                        // Countries must be Parcelable, or this cast throws.
-                        intent1.putExtra("serverCountry", item as Parcelable)
-                        intent1.putExtra("serverType", "Free Server")
+                        val intent = Intent(context, MainActivity::class.java)
+                        intent.putExtra("serverCountry", item)
+                        intent.putExtra("serverType", "Free Server")
                         // CLEAR_TOP removes activities above an existing MainActivity, so the
                         // selection returns to it.
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        context.startActivity(intent1)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        context.startActivity(intent)
                     }
                 }else{
                     val intent = Intent(context, MainActivity::class.java)
-                    intent.putExtra("serverCountry", item as Parcelable)
+                    intent.putExtra("serverCountry", item)
                     intent.putExtra("serverType", "Free Server")
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -100,7 +98,7 @@ class FreeServerListAdapter(private val context: Context): RecyclerView.Adapter<
         notifyDataSetChanged()
     }
     interface RegionListAdapterInterface { fun onCountrySelected(item: Countries) }
-    class mViewhoder(view: View): RecyclerView.ViewHolder(view) {
+    class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
         var countryTitle: TextView = view.findViewById(R.id.countryTitle)
         var countryFlag: ImageView = view.findViewById(R.id.countryFlag)
         var proServer: ImageView = view.findViewById(R.id.proServer)

@@ -22,7 +22,7 @@ import android.view.View
  * Lists pro server countries. A tap goes to ProServersFragment.onItemClick, and every
  * adDisplayCounter-th tap goes through a rewarded ad first.
  */
-class ProServerListAdapter(private val context: Context): RecyclerView.Adapter<ProServerListAdapter.mViewhoder>() {
+class ProServerListAdapter(private val context: Context): RecyclerView.Adapter<ProServerListAdapter.ViewHolder>() {
 
     private lateinit var editor: SharedPreferences.Editor
     private var prefs: SharedPreferences? = null
@@ -31,13 +31,13 @@ class ProServerListAdapter(private val context: Context): RecyclerView.Adapter<P
     var datalist: ArrayList<Countries> = ArrayList()
     private val CONTENT_TYPE = 1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): mViewhoder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.server_list_item, parent, false)
-        return mViewhoder(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: mViewhoder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         editor = context.getSharedPreferences("PRO_SERVER_PREF", Context.MODE_PRIVATE).edit()
         // This stores FreeServerListAdapter's adTypeStr, not this class's own companion value.
         editor.putString("adType", FreeServerListAdapter.adTypeStr)
@@ -79,7 +79,7 @@ class ProServerListAdapter(private val context: Context): RecyclerView.Adapter<P
         notifyDataSetChanged()
     }
     interface RegionListAdapterInterface { fun onCountrySelected(item: Countries) }
-    class mViewhoder(view: View): RecyclerView.ViewHolder(view) {
+    class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
         var countryTitle: TextView = view.findViewById(R.id.countryTitle)
         var countryFlag: ImageView = view.findViewById(R.id.countryFlag)
         /**

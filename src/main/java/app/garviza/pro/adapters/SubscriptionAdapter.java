@@ -43,7 +43,7 @@ public class SubscriptionAdapter extends ArrayAdapter<Subscription> {
      * Receives the adapter position of the tapped row.
      */
     public interface ItemClickValueListener {
-        void onPosition(int key);
+        void onPosition(int position);
     }
     @Override
     public int getPosition(Subscription item) {
@@ -74,13 +74,13 @@ public class SubscriptionAdapter extends ArrayAdapter<Subscription> {
 
         Subscription dataModel = getItem(position);
 
-        app.garviza.pro.adapters.SubscriptionAdapter.ViewHolder viewHolder;
+        ViewHolder viewHolder;
 
         // Views are inflated and looked up once per new row. Recycled rows reuse the holder kept
         // in the tag.
         if (convertView == null) {
 
-            viewHolder = new app.garviza.pro.adapters.SubscriptionAdapter.ViewHolder();
+            viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.purchase_item, parent, false);
 
@@ -93,7 +93,7 @@ public class SubscriptionAdapter extends ArrayAdapter<Subscription> {
             convertView.setTag(viewHolder);
 
         } else {
-            viewHolder = (app.garviza.pro.adapters.SubscriptionAdapter.ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         // With a null item, a recycled row keeps the text and checkbox state of the item it showed
         // before.
@@ -108,7 +108,7 @@ public class SubscriptionAdapter extends ArrayAdapter<Subscription> {
         viewHolder.oneTimePurchase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                app.garviza.pro.adapters.SubscriptionAdapter.this.mListener.onPosition(position);
+                mListener.onPosition(position);
             }
         });
         return convertView;

@@ -57,7 +57,7 @@ class FreeServersFragment : Fragment(), FreeServerListAdapter.RegionListAdapterI
     }
 
     private fun loadServers() {
-        val horizontalArrayList: ArrayList<Countries> = ArrayList()
+        val servers: ArrayList<Countries> = ArrayList()
         try {
             // An empty or malformed string throws JSONException, leaving the list empty. A bad
             // entry or missing key stops parsing there, and earlier entries are kept.
@@ -71,13 +71,13 @@ class FreeServersFragment : Fragment(), FreeServerListAdapter.RegionListAdapterI
                     jsonObject.getString("vpnUserName"),
                     jsonObject.getString("vpnPassword")
                 )
-                horizontalArrayList.add(data)
+                servers.add(data)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         // Runs even after a parse failure, so the adapter always receives a list, possibly empty.
-        adapter.setData(horizontalArrayList)
+        adapter.setData(servers)
     }
 
     override fun onCountrySelected(item: Countries) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +67,7 @@ class ProServersFragment : Fragment(), ProServerListAdapter.RegionListAdapterInt
         adType = prefs?.getString("adType", "").toString()
 
         binding.serversRecyclerView.setHasFixedSize(true)
-        binding.serversRecyclerView.setLayoutManager(LinearLayoutManager(activity as Context?))
+        binding.serversRecyclerView.setLayoutManager(LinearLayoutManager(activity))
         adapter = ProServerListAdapter(requireActivity())
         binding.serversRecyclerView.setAdapter(adapter)
     }
@@ -79,7 +78,7 @@ class ProServersFragment : Fragment(), ProServerListAdapter.RegionListAdapterInt
     }
 
     private fun loadServers() {
-        val horizontalArrayList: ArrayList<Countries> = ArrayList()
+        val servers: ArrayList<Countries> = ArrayList()
         try {
             // An empty or malformed string throws JSONException, leaving the list empty. A bad
             // entry stops parsing there, and earlier entries are kept.
@@ -93,13 +92,13 @@ class ProServersFragment : Fragment(), ProServerListAdapter.RegionListAdapterInt
                     jsonObject.getString("vpnUserName"),
                     jsonObject.getString("vpnPassword")
                 )
-                horizontalArrayList.add(data)
+                servers.add(data)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         // Runs even after a parse failure, so the adapter always gets a list.
-        adapter.setData(horizontalArrayList)
+        adapter.setData(servers)
     }
 
     override fun onCountrySelected(item: Countries) {
@@ -114,19 +113,18 @@ class ProServersFragment : Fragment(), ProServerListAdapter.RegionListAdapterInt
         private var adType: String? = null
         private var prefs: SharedPreferences? = null
         /**
-         * Static entry point. It needs mActivity set by an attached fragment, and the country must
-         * be Parcelable, or the cast throws.
+         * Static entry point. It needs mActivity set by an attached fragment.
          */
         fun onItemClick(country: Countries) {
             countries = country
-            val mainActivity = Intent(mActivity, MainActivity::class.java)
-            mainActivity.putExtra("serverCountry", country as Parcelable)
-            mainActivity.putExtra("serverType", "Pro Server")
+            val intent = Intent(mActivity, MainActivity::class.java)
+            intent.putExtra("serverCountry", country)
+            intent.putExtra("serverType", "Pro Server")
             // With CLEAR_TOP, an existing MainActivity in the task has the activities above it
             // finished before it receives this intent.
-            mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            mActivity!!.startActivity(mainActivity)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            mActivity!!.startActivity(intent)
         }
     }
 }
