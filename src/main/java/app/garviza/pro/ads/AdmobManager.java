@@ -35,7 +35,7 @@ public class AdmobManager {
      * The AdView is added now, but the load waits for the first layout pass so the container has a
      * measured width. initialLayoutComplete turns later layout passes into no-ops.
      */
-    static public void LoadBanner(Activity activity, LinearLayout bannerContainer){
+    static public void loadBanner(Activity activity, LinearLayout bannerContainer){
         if (adView != null) adView.destroy();
         adView = new AdView(activity);
         initialLayoutComplete = false;
@@ -44,13 +44,13 @@ public class AdmobManager {
                 () -> {
                     if (!initialLayoutComplete) {
                         initialLayoutComplete = true;
-                        loadBanner(activity,bannerContainer);
+                        loadBannerAd(activity,bannerContainer);
                     }
                 });
 
     }
 
-    private static void loadBanner(Activity activity,LinearLayout bannerContainer) {
+    private static void loadBannerAd(Activity activity,LinearLayout bannerContainer) {
         adView.setAdUnitId(AdsConstant.admobBannerID);
         AdSize adSize = getAdSize(activity,bannerContainer);
         adView.setAdSize(adSize);

@@ -31,7 +31,7 @@ public class AdsManager {
     public static void loadBanner(Activity activity, LinearLayout bannerContainer) {
 
         if (AdsConstant.adType.equals("admob")) {
-            AdmobManager.LoadBanner(activity, bannerContainer);
+            AdmobManager.loadBanner(activity, bannerContainer);
         }
 
         if (AdsConstant.adType.equals("facebook")) {
